@@ -14,7 +14,7 @@ import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAdListener;
 
 /**
  * Activity with no layout that hosts one reward video. It finishes on close, verified reward, load
- * failure or video error, and reports each through Ad.giveReward with the "adwhere" value.
+ * failure or video error, and reports the result through Ad.giveReward with the "adwhere" value.
  */
 public class VivoVideoRewardPortraitActivity extends Activity {
 
@@ -24,6 +24,7 @@ public class VivoVideoRewardPortraitActivity extends Activity {
     private AdParams adParams;
     private boolean isLoadAndShow = false;
     private String radwhere;
+    private boolean isRewarded = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,9 +89,11 @@ public class VivoVideoRewardPortraitActivity extends Activity {
             //广告关闭
 
             VivoVideoRewardPortraitActivity.this.finish();
-            // Result -1 is sent on close, load failure and video error. Only onRewardVerify sends
-            // 0.
-            Ad.giveReward(radwhere, -1);
+            // Result -1 is sent on a close without a verified reward, load failure and video error.
+            // Only onRewardVerify sends 0.
+            if (!isRewarded) {
+                Ad.giveReward(radwhere, -1);
+            }
         }
 
         @Override
@@ -98,6 +101,7 @@ public class VivoVideoRewardPortraitActivity extends Activity {
             //视频素材播放完毕，奖励验证回调,发送奖励
             Log.d(TAG, "onRewardVerify");
             // The reward is reported before the activity finishes.
+            isRewarded = true;
             Ad.giveReward(radwhere, 0);
             VivoVideoRewardPortraitActivity.this.finish();
         }

@@ -76,6 +76,7 @@ public class AdTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(reward.get().isFinishing());
         assertTrue(logged("Cocos2dxJavascriptJavaBridge", "giveReward('revive', 0);"));
+        assertFalse(logged("Cocos2dxJavascriptJavaBridge", "giveReward('revive', -1);"));
     }
 
     @Test

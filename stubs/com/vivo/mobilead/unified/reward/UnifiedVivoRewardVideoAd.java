@@ -1,5 +1,5 @@
 // Stand-in for vivo's ad SDK (not the real SDK): no ad server here. loadAd is ready at once, and
-// showAd counts as a video played through, which earns the reward.
+// showAd counts as a video played through, which earns the reward, and then closed by the user.
 package com.vivo.mobilead.unified.reward;
 
 import android.app.Activity;
@@ -36,6 +36,7 @@ public class UnifiedVivoRewardVideoAd {
             mediaListener.onVideoStart();
             mediaListener.onVideoCompletion();
             listener.onRewardVerify();
+            listener.onAdClose();
         });
     }
 }
