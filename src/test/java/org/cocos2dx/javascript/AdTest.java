@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The ads that the game's scripts ask for: banner (job 5), interstitial (job 6), reward video (job 7). */
+/** The ads that the game's scripts ask for: banner, interstitial and reward video. */
 @RunWith(RobolectricTestRunner.class)
 public class AdTest {
     private AppActivity app;

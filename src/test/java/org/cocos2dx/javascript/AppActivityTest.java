@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** The start (job 1), the splash ad (job 2) and the sign-in after it (job 3). */
+/** The start, the splash ad and the sign-in after it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The agreement and privacy pages (job 4). */
+/** The agreement and privacy pages. */
 @RunWith(RobolectricTestRunner.class)
 public class TextActivityTest {
 
