@@ -24,8 +24,8 @@ import com.vivo.mobilead.unified.base.VivoAdError;
 public class UnifiedBanner {
     static Context mContext;
     private static final String TAG = "UnifiedBanner";
-    private static AdParams AdBannerParams;
-    private static UnifiedVivoBannerAd vivoBannerAdAd;
+    private static AdParams bannerAdParams;
+    private static UnifiedVivoBannerAd vivoBannerAd;
     private static FrameLayout mBannerContainer;
 
     //初始化Context
@@ -38,7 +38,7 @@ public class UnifiedBanner {
         // The SDK is asked to refresh every 15 s, which matches the 15000 ms reload delay after a
         // close.
         builder.setRefreshIntervalSeconds(15);
-        AdBannerParams = builder.build();
+        bannerAdParams = builder.build();
     }
 
     /**
@@ -115,11 +115,11 @@ public class UnifiedBanner {
         initBannerAdParams();
         // The previous ad is destroyed before it is replaced, so only one banner instance is
         // alive.
-        if (vivoBannerAdAd != null) {
-            vivoBannerAdAd.destroy();
+        if (vivoBannerAd != null) {
+            vivoBannerAd.destroy();
         }
-        vivoBannerAdAd = new UnifiedVivoBannerAd((Activity) mContext, AdBannerParams, bannerAdListener);
-        vivoBannerAdAd.loadAd();
+        vivoBannerAd = new UnifiedVivoBannerAd((Activity) mContext, bannerAdParams, bannerAdListener);
+        vivoBannerAd.loadAd();
     }
 
     static void showBanner() {
