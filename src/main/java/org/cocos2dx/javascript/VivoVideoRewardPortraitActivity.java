@@ -1,7 +1,6 @@
 package org.cocos2dx.javascript;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
@@ -23,16 +22,15 @@ public class VivoVideoRewardPortraitActivity extends Activity {
     private static final String RWD_AD_VERTICAL_TAG_ID = "YOUR_REWARD_VIDEO_POSITION_ID";
     private AdParams adParams;
     private boolean isLoadAndShow = false;
-    private String radwhere;
+    private String adwhere;
     private boolean isRewarded = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent intent2 = getIntent();
         // If the extra is missing this is null, and it is passed unchanged to every giveReward
         // call.
-        radwhere = intent2.getStringExtra("adwhere");
+        adwhere = getIntent().getStringExtra("adwhere");
         initAdParams();
 
     }
@@ -92,7 +90,7 @@ public class VivoVideoRewardPortraitActivity extends Activity {
             // Result -1 is sent on a close without a verified reward, load failure and video error.
             // Only onRewardVerify sends 0.
             if (!isRewarded) {
-                Ad.giveReward(radwhere, -1);
+                Ad.giveReward(adwhere, -1);
             }
         }
 
@@ -102,7 +100,7 @@ public class VivoVideoRewardPortraitActivity extends Activity {
             Log.d(TAG, "onRewardVerify");
             // The reward is reported before the activity finishes.
             isRewarded = true;
-            Ad.giveReward(radwhere, 0);
+            Ad.giveReward(adwhere, 0);
             VivoVideoRewardPortraitActivity.this.finish();
         }
 
@@ -114,7 +112,7 @@ public class VivoVideoRewardPortraitActivity extends Activity {
             // finishes on the next line.
             Toast.makeText(AppActivity.mSContext,"没有视频可查看，请稍后再来哦！",Toast.LENGTH_LONG).show();
             VivoVideoRewardPortraitActivity.this.finish();
-            Ad.giveReward(radwhere, -1);
+            Ad.giveReward(adwhere, -1);
         }
 
         @Override
@@ -150,7 +148,7 @@ public class VivoVideoRewardPortraitActivity extends Activity {
             Log.d(TAG, "onVideoError: " + vivoAdError.toString());
             Toast.makeText(AppActivity.mSContext,"没有视频可查看，请稍后再来哦！",Toast.LENGTH_LONG).show();
             VivoVideoRewardPortraitActivity.this.finish();
-            Ad.giveReward(radwhere, -1);
+            Ad.giveReward(adwhere, -1);
         }
 
         @Override
