@@ -27,10 +27,10 @@ public class TextActivity extends Activity {
 
         // Only type 1 selects the privacy title and page. Any other value, including a missing
         // extra, shows the agreement.
-        String mTitle = type == 1 ? getString(com.zj.xqds.vivo.R.string.private_title) : getString(com.zj.xqds.vivo.R.string.agreement_title);
+        String title = type == 1 ? getString(com.zj.xqds.vivo.R.string.private_title) : getString(com.zj.xqds.vivo.R.string.agreement_title);
 
-        TextView titleView = (TextView) findViewById(com.zj.xqds.vivo.R.id.title_tv);
-        titleView.setText(mTitle);
+        TextView titleView = findViewById(com.zj.xqds.vivo.R.id.title_tv);
+        titleView.setText(title);
 
         String url;
         if (type == 1) {
@@ -39,7 +39,7 @@ public class TextActivity extends Activity {
             url = "file:///android_asset/terms.html";
         }
 
-        WebView webView = (WebView) findViewById(com.zj.xqds.vivo.R.id.web_view);
+        WebView webView = findViewById(com.zj.xqds.vivo.R.id.web_view);
         webView.loadUrl(url);
         webView.getSettings().setJavaScriptEnabled(false);
         webView.getSettings().setDefaultTextEncodingName("utf-8");
@@ -49,7 +49,7 @@ public class TextActivity extends Activity {
         webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getBackground().setAlpha(0);
 
-        Button backBtnView = (Button) findViewById(com.zj.xqds.vivo.R.id.back_btn);
+        Button backBtnView = findViewById(com.zj.xqds.vivo.R.id.back_btn);
         backBtnView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

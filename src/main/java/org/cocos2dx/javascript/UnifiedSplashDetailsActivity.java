@@ -54,7 +54,7 @@ public class UnifiedSplashDetailsActivity extends Activity {
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(com.zj.xqds.vivo.R.layout.activity_splash);
 
-        mContainerView = (ViewGroup) this.findViewById(com.zj.xqds.vivo.R.id.container_splash_ad_view);
+        mContainerView = this.findViewById(com.zj.xqds.vivo.R.id.container_splash_ad_view);
         initLandscapeParams();
         loadAd();
     }
